@@ -1,0 +1,5 @@
+package com.gardera.duobaochongchong;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
