@@ -58,8 +58,9 @@ public class ShopTest {
 
 	@Test
 	public void shopShowsCurrentMaxHp() {
+		prefs().edit().putInt("hp_max", 30).commit();
 		ShopATActivity shop = openShop();
-		assertEquals("最大生命值： 12", label(shop));
+		assertEquals("最大生命值： 30", label(shop));
 	}
 
 	@Test
