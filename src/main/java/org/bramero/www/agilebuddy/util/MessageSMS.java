@@ -26,7 +26,7 @@ public class MessageSMS {
 							result = "购买道具成功！";
 							// Only result code 1 grants the item; 2 is failure and any other code
 							// is reported as cancelled.
-							doSMSReslut(billingIndex,context);
+							doSMSResult(billingIndex,context);
 							break;
 						case 2:
 							result = "购买道具失败！";
@@ -40,7 +40,7 @@ public class MessageSMS {
 				});
 	}
 
-	public static void doSMSReslut(String billingIndex , Context context) {
+	public static void doSMSResult(String billingIndex , Context context) {
 		SharedPreferences sPreferences = context.getSharedPreferences("com.gardera.role.hp", 0);
 		SharedPreferences.Editor editor = sPreferences.edit();
 		// Max HP increase granted for each billing index
