@@ -44,27 +44,27 @@ public class MessageSMS {
 		SharedPreferences sPreferences = context.getSharedPreferences("com.gardera.role.hp", 0);
 		SharedPreferences.Editor editor = sPreferences.edit();
 		// Max HP increase granted for each billing index
-		int flag = 0;
+		int hpIncrease = 0;
 		if ("001".equals(billingIndex)) {
-			flag = 1;
+			hpIncrease = 1;
 		} else if ("002".equals(billingIndex)) {
-			flag = 11;
+			hpIncrease = 11;
 		} else if ("003".equals(billingIndex)) {
-			flag = 23;
+			hpIncrease = 23;
 		} else if ("004".equals(billingIndex)) {
-			flag = 48;
+			hpIncrease = 48;
 		} else if ("005".equals(billingIndex)) {
-			flag = 75;
+			hpIncrease = 75;
 		} else if ("006".equals(billingIndex)) {
-			flag = 100;
+			hpIncrease = 100;
 		} else if ("007".equals(billingIndex)) {
-			flag = 150;
+			hpIncrease = 150;
 		} else if ("008".equals(billingIndex)) {
-			flag = 380;
+			hpIncrease = 380;
 		}
-		// Unknown or null billing indexes leave flag at 0, so max HP and the saved value are
+		// Unknown or null billing indexes leave hpIncrease at 0, so max HP and the saved value are
 		// rewritten unchanged. Example: "004" adds 48.
-		Splash.ROLE_HP_MAX += flag;
+		Splash.ROLE_HP_MAX += hpIncrease;
 		ShopATActivity.hp_Value.setText("最大生命值： " + Splash.ROLE_HP_MAX);
 		// Persisted under "hp_max" so the increase survives restarts; commit writes synchronously
 		// on the calling thread.
