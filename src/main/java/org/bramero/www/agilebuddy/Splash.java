@@ -18,7 +18,7 @@ public class Splash extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Written by MessageSMS after a purchase; 12 until something is bought
-		ROLE_HP_MAX = getSharedPreferences("com.gardera.role.hp", 0).getInt("hp_max", 12);
+		ROLE_HP_MAX = getSharedPreferences("com.gardera.role.hp", MODE_PRIVATE).getInt("hp_max", 12);
 		setContentView(R.layout.splash);
 		findViewById(R.id.shop_buy).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

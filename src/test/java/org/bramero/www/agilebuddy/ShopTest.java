@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopTest {
 
 	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.gardera.role.hp", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.gardera.role.hp",
+				Context.MODE_PRIVATE);
 	}
 
 	/** Starts Splash and opens the shop through its button, as a player does. */

@@ -41,7 +41,7 @@ public class MessageSMS {
 	}
 
 	public static void doSMSResult(String billingIndex , Context context) {
-		SharedPreferences sPreferences = context.getSharedPreferences("com.gardera.role.hp", 0);
+		SharedPreferences sPreferences = context.getSharedPreferences("com.gardera.role.hp", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sPreferences.edit();
 		// Max HP increase granted for each billing index
 		int hpIncrease = 0;
