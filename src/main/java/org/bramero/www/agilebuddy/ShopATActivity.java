@@ -25,7 +25,7 @@ public class ShopATActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		shopActivity = this;
 		setContentView(R.layout.shop);
-		hp_Value = (TextView) findViewById(R.id.hp_value);
+		hp_Value = findViewById(R.id.hp_value);
 		hp_Value.setText("最大生命值： " + Splash.ROLE_HP_MAX);
 		for (int i = 0; i < BUY_BUTTONS.length; i++) {
 			// Billing indexes "001" ... "008"
